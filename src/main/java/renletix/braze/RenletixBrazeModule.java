@@ -97,7 +97,7 @@ public class RenletixBrazeModule extends KrollModule {
             double price = options.getDouble("price");
 
             // Pass productId and price directly to logPurchase method
-            Braze.getInstance(activity).logPurchase(productId, "USD", new BigDecimal(price));
+            Braze.getInstance(activity).logPurchase(productId, "USD", BigDecimal.valueOf(price));
             Log.d(LCAT, "Purchase logged successfully: Product ID = " + productId + ", Price = " + price);
 
         } catch (Exception e) {

@@ -118,12 +118,16 @@ public class RenletixBrazeModuleTest
 	public void logPurchaseTakesAPriceGivenAsAString() throws Exception
 	{
 		braze.logPurchase(dict("productId", "myProductId", "price", "22.56233"));
+		braze.logPurchase(dict("productId", "slice", "price", "2.675"));
 		List<JSONObject> sent = events("p");
-		assertEquals(1, sent.size());
-		JSONObject data = sent.get(0);
+		assertEquals(2, sent.size());
+		// Braze may send the two in either order.
+		JSONObject data = sent.get(0).getString("pid").equals("slice") ? sent.remove(1) : sent.remove(0);
 		assertEquals("myProductId", data.getString("pid"));
 		assertEquals("USD", data.getString("c"));
 		assertEquals(22.56, data.getDouble("p"), 0.001);
+		// Braze rounds half up to cents: the decimal 2.675, not its binary neighbour below it.
+		assertEquals(2.68, sent.get(0).getDouble("p"), 0.001);
 	}
 
 	@Test
