@@ -43,28 +43,28 @@ public final class PizzaedgeApplication extends TiApplication
 			runtime.addExternalModule("ti.playservices", (Class) Class.forName("ti.playservices.TiModuleBootstrap"));
 		} catch (Throwable t) {
 			Log.e(TAG, "Failed to add external module: ti.playservices.TiModuleBootstrap");
-			throw !(t instanceof RuntimeException) ? new RuntimeException(t) : (RuntimeException) t;
+			throw t instanceof RuntimeException ? (RuntimeException) t : new RuntimeException(t);
 		}
 
 		try {
 			runtime.addExternalModule("firebase.cloudmessaging", (Class) Class.forName("firebase.cloudmessaging.TiModuleBootstrap"));
 		} catch (Throwable t) {
 			Log.e(TAG, "Failed to add external module: firebase.cloudmessaging.TiModuleBootstrap");
-			throw !(t instanceof RuntimeException) ? new RuntimeException(t) : (RuntimeException) t;
+			throw t instanceof RuntimeException ? (RuntimeException) t : new RuntimeException(t);
 		}
 
 		try {
 			runtime.addExternalModule("firebase.core", (Class) Class.forName("firebase.core.TiModuleBootstrap"));
 		} catch (Throwable t) {
 			Log.e(TAG, "Failed to add external module: firebase.core.TiModuleBootstrap");
-			throw !(t instanceof RuntimeException) ? new RuntimeException(t) : (RuntimeException) t;
+			throw t instanceof RuntimeException ? (RuntimeException) t : new RuntimeException(t);
 		}
 
 		try {
 			runtime.addExternalModule("com.renletix.module.branding", (Class) Class.forName("com.renletix.module.branding.TiModuleBootstrap"));
 		} catch (Throwable t) {
 			Log.e(TAG, "Failed to add external module: com.renletix.module.branding.TiModuleBootstrap");
-			throw !(t instanceof RuntimeException) ? new RuntimeException(t) : (RuntimeException) t;
+			throw t instanceof RuntimeException ? (RuntimeException) t : new RuntimeException(t);
 		}
 
 		try {
@@ -73,14 +73,14 @@ public final class PizzaedgeApplication extends TiApplication
 			V8Runtime.addExternalCommonJsModule("com.renletix.module.branding", (Class) Class.forName("com.renletix.module.branding.CommonJsSourceProvider"));
 		} catch (Throwable t) {
 			Log.e(TAG, "Failed to add external CommonJS module: com.renletix.module.branding.CommonJsSourceProvider");
-			throw !(t instanceof RuntimeException) ? new RuntimeException(t) : (RuntimeException) t;
+			throw t instanceof RuntimeException ? (RuntimeException) t : new RuntimeException(t);
 		}
 
 		try {
 			runtime.addExternalModule("renletix.braze", (Class) Class.forName("renletix.braze.TiModuleBootstrap"));
 		} catch (Throwable t) {
 			Log.e(TAG, "Failed to add external module: renletix.braze.TiModuleBootstrap");
-			throw !(t instanceof RuntimeException) ? new RuntimeException(t) : (RuntimeException) t;
+			throw t instanceof RuntimeException ? (RuntimeException) t : new RuntimeException(t);
 		}
 
 		// The runtime is handed over only once every module is registered on it. A module added
@@ -105,7 +105,7 @@ public final class PizzaedgeApplication extends TiApplication
 			if (t instanceof java.lang.reflect.InvocationTargetException && t.getCause() != null) {
 				t = t.getCause();
 			}
-			throw !(t instanceof RuntimeException) ? new RuntimeException(t) : (RuntimeException) t;
+			throw t instanceof RuntimeException ? (RuntimeException) t : new RuntimeException(t);
 		}
 		KrollModule.addCustomModuleInfo(new KrollModuleInfo("titanium-firebase-cloud-messaging", "firebase.cloudmessaging", "61e63a26-50eb-4ec9-9199-aff987a96a67", "3.4.1", "titanium-firebase-cloud-messaging", "Alex Sample", "Apache 2", "Copyright (c) 2018-present by Alex Sample"));
 		KrollModule.addCustomModuleInfo(new KrollModuleInfo("titanium-firebase-core", "firebase.core", "ab3474fc-9923-4cda-a651-0dfc2ba3ad4c", "6.1.3", "titanium-firebase-core", "Chris Sample", "Apache 2", "Copyright (c) 2017-present by Chris Sample"));
@@ -116,7 +116,7 @@ public final class PizzaedgeApplication extends TiApplication
 			if (t instanceof java.lang.reflect.InvocationTargetException && t.getCause() != null) {
 				t = t.getCause();
 			}
-			throw !(t instanceof RuntimeException) ? new RuntimeException(t) : (RuntimeException) t;
+			throw t instanceof RuntimeException ? (RuntimeException) t : new RuntimeException(t);
 		}
 		KrollModuleInfo myModule = new KrollModuleInfo("branding_module", "com.renletix.module.branding", "673d55c1-e460-4421-899c-9ce9c5d112a2", "1.0.0", "branding_module", "Your Name", "Specify your license", "Copyright (c) 2023 by Your Company");
 		// This info is flagged as a JavaScript module, unlike the other entries.
@@ -129,7 +129,7 @@ public final class PizzaedgeApplication extends TiApplication
 			if (t instanceof java.lang.reflect.InvocationTargetException && t.getCause() != null) {
 				t = t.getCause();
 			}
-			throw !(t instanceof RuntimeException) ? new RuntimeException(t) : (RuntimeException) t;
+			throw t instanceof RuntimeException ? (RuntimeException) t : new RuntimeException(t);
 		}
 		KrollModule.addCustomModuleInfo(new KrollModuleInfo("renletix-braze", "renletix.braze", "81354ca3-af90-46ab-910d-57d9dbbda211", "1.0.1", "renletix-braze", "Sam Sample", "Specify your license", "Copyright (c) 2024 by Your Company"));
 	}
