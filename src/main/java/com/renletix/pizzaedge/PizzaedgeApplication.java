@@ -97,7 +97,7 @@ public final class PizzaedgeApplication extends TiApplication
 			// The hook is looked up by name and invoked with a null target. It must be a static
 			// method that takes exactly one TiApplication, or the lookup throws and startup
 			// aborts.
-			Class.forName("firebase.cloudmessaging.CloudMessagingModule").getMethod("onAppCreate", new Class[] {TiApplication.class}).invoke(null, this);
+			Class.forName("firebase.cloudmessaging.CloudMessagingModule").getMethod("onAppCreate", TiApplication.class).invoke(null, this);
 		} catch (Throwable t) {
 			Log.e(TAG, "Error invoking: firebase.cloudmessaging.CloudMessagingModule.onAppCreate()");
 			// Reflection wraps whatever the hook throws. Unwrapping it rethrows the module's own
@@ -110,7 +110,7 @@ public final class PizzaedgeApplication extends TiApplication
 		KrollModule.addCustomModuleInfo(new KrollModuleInfo("titanium-firebase-cloud-messaging", "firebase.cloudmessaging", "61e63a26-50eb-4ec9-9199-aff987a96a67", "3.4.1", "titanium-firebase-cloud-messaging", "Alex Sample", "Apache 2", "Copyright (c) 2018-present by Alex Sample"));
 		KrollModule.addCustomModuleInfo(new KrollModuleInfo("titanium-firebase-core", "firebase.core", "ab3474fc-9923-4cda-a651-0dfc2ba3ad4c", "6.1.3", "titanium-firebase-core", "Chris Sample", "Apache 2", "Copyright (c) 2017-present by Chris Sample"));
 		try {
-			Class.forName("com.renletix.module.branding.BrandingModuleModule").getMethod("onAppCreate", new Class[] {TiApplication.class}).invoke(null, this);
+			Class.forName("com.renletix.module.branding.BrandingModuleModule").getMethod("onAppCreate", TiApplication.class).invoke(null, this);
 		} catch (Throwable t) {
 			Log.e(TAG, "Error invoking: com.renletix.module.branding.BrandingModuleModule.onAppCreate()");
 			if (t instanceof java.lang.reflect.InvocationTargetException && t.getCause() != null) {
@@ -123,7 +123,7 @@ public final class PizzaedgeApplication extends TiApplication
 		myModule.setIsJSModule(true);
 		KrollModule.addCustomModuleInfo(myModule);
 		try {
-			Class.forName("renletix.braze.RenletixBrazeModule").getMethod("onAppCreate", new Class[] {TiApplication.class}).invoke(null, this);
+			Class.forName("renletix.braze.RenletixBrazeModule").getMethod("onAppCreate", TiApplication.class).invoke(null, this);
 		} catch (Throwable t) {
 			Log.e(TAG, "Error invoking: renletix.braze.RenletixBrazeModule.onAppCreate()");
 			if (t instanceof java.lang.reflect.InvocationTargetException && t.getCause() != null) {
