@@ -118,10 +118,10 @@ public final class PizzaedgeApplication extends TiApplication
 			}
 			throw t instanceof RuntimeException ? (RuntimeException) t : new RuntimeException(t);
 		}
-		KrollModuleInfo myModule = new KrollModuleInfo("branding_module", "com.renletix.module.branding", "673d55c1-e460-4421-899c-9ce9c5d112a2", "1.0.0", "branding_module", "Your Name", "Specify your license", "Copyright (c) 2023 by Your Company");
+		KrollModuleInfo brandingModuleInfo = new KrollModuleInfo("branding_module", "com.renletix.module.branding", "673d55c1-e460-4421-899c-9ce9c5d112a2", "1.0.0", "branding_module", "Your Name", "Specify your license", "Copyright (c) 2023 by Your Company");
 		// This info is flagged as a JavaScript module, unlike the other entries.
-		myModule.setIsJSModule(true);
-		KrollModule.addCustomModuleInfo(myModule);
+		brandingModuleInfo.setIsJSModule(true);
+		KrollModule.addCustomModuleInfo(brandingModuleInfo);
 		try {
 			Class.forName("renletix.braze.RenletixBrazeModule").getMethod("onAppCreate", TiApplication.class).invoke(null, this);
 		} catch (Throwable t) {
